@@ -453,7 +453,7 @@ public class UnityPlayerActivity extends Activity
         }
         String bannerPosId = "YOUR_BANNER_POSITION_ID";//需要开发者在开放平台申请
         BannerAdParams.Builder adParamsBuilder = new BannerAdParams.Builder(bannerPosId);
-        adParamsBuilder.setRefreshIntervalSeconds(15);
+        adParamsBuilder.setRefreshIntervalSeconds(refreshInterval);
         adParamsBuilder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
         adParams = adParamsBuilder.build();
         if (vivoBannerAd != null) {
