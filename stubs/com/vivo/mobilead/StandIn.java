@@ -24,6 +24,12 @@ public final class StandIn {
         new Handler(Looper.getMainLooper()).postDelayed(callback, delayMs);
     }
 
+    /** Logs the request and posts its outcome: failed for an empty position id, else ready. */
+    public static void load(String kind, String posId, Runnable ready, Runnable failed) {
+        log(kind + " " + posId);
+        post(0, posId.isEmpty() ? failed : ready);
+    }
+
     public static TextView placeholder(Context context, String text, int colour) {
         TextView view = new TextView(context);
         view.setText(text);

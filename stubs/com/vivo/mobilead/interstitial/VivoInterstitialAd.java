@@ -19,14 +19,8 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        StandIn.log("interstitial " + params.posId);
-        StandIn.post(0, () -> {
-            if (params.posId.isEmpty()) {
-                listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        StandIn.load("interstitial", params.posId, listener::onAdReady,
+                () -> listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID)));
     }
 
     public void showAd() {

@@ -22,12 +22,7 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        StandIn.log("splash " + params.posId);
-        StandIn.post(0, () -> {
-            if (params.posId.isEmpty()) {
-                listener.onNoAD(new AdError(1, StandIn.NO_ID));
-                return;
-            }
+        StandIn.load("splash", params.posId, () -> {
             View ad = StandIn.placeholder(activity, params.title + "\n" + params.desc, 0xFF1565C0);
             ad.setOnClickListener(view -> listener.onADClicked());
             activity.addContentView(ad, new ViewGroup.LayoutParams(-1, -1));
@@ -36,6 +31,6 @@ public class VivoSplashAd {
                 ((ViewGroup) ad.getParent()).removeView(ad);
                 listener.onADDismissed();
             });
-        });
+        }, () -> listener.onNoAD(new AdError(1, StandIn.NO_ID)));
     }
 }

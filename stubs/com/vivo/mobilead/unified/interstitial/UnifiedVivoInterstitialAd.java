@@ -25,14 +25,8 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadVideoAd() {
-        StandIn.log("video " + params.posId);
-        StandIn.post(0, () -> {
-            if (params.posId.isEmpty()) {
-                listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        StandIn.load("video", params.posId, listener::onAdReady,
+                () -> listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID)));
     }
 
     public void showVideoAd(Activity activity) {

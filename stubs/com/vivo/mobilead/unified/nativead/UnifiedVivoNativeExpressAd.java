@@ -19,15 +19,10 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        StandIn.log("native " + params.posId);
-        StandIn.post(0, () -> {
-            if (params.posId.isEmpty()) {
-                listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID));
-                return;
-            }
+        StandIn.load("native", params.posId, () -> {
             VivoNativeExpressView view = new VivoNativeExpressView(activity, params, listener);
             listener.onAdReady(view);
             listener.onAdShow(view);
-        });
+        }, () -> listener.onAdFailed(new VivoAdError(1, StandIn.NO_ID)));
     }
 }
