@@ -24,7 +24,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
     private SplashAdParams adParams;
     public boolean clicked = false;
     /**
-     * Set on the first onPause and never cleared.
+     * Set on onPause and cleared on onResume.
      */
     public boolean paused = false;
     private Handler handler = new Handler();
@@ -66,6 +66,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         // This completes a navigation that the click path deferred because the activity was paused
         // by the ad's target screen.
         if (clicked) {

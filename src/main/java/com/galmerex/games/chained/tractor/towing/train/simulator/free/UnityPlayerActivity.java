@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -129,12 +130,15 @@ public class UnityPlayerActivity extends Activity
 
     //定时器，每隔30秒加载横幅
     public void dingbanner(){
-        // Each run reposts itself, so the banner reloads every 30000 ms for as long as the process
-        // lives. Calling this again starts a second independent chain.
+        // Each run reposts itself, so the banner reloads every 30000 ms until the activity is
+        // destroyed. Calling this again starts a second independent chain.
         Handler banner = new Handler();
         banner.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 ShowBanner();
                 dingbanner();
             }
@@ -186,7 +190,8 @@ public class UnityPlayerActivity extends Activity
 
     public void time(){
         // The task runs once on the Timer's own thread, 2 × 60 × 1000 = 120000 ms after
-        // scheduling. The flag write is posted to the UI thread.
+        // scheduling. The flag write is posted to the UI thread, then the timer is cancelled so
+        // its thread ends.
         Timer timer = new Timer(); // 实例化Timer类
         timer.schedule(new TimerTask() { // 此处TimerTask是个抽象类,所以需要创建一个该类的子类的对象，TimerTask的子类代表一个可以被Timer计划的任务
             public void run() {
@@ -195,6 +200,7 @@ public class UnityPlayerActivity extends Activity
                         time = 1;
                     }
                 }); // 在UI线程中设置标记
+                timer.cancel();
             }
         }, 2 * 60 * 1000); // 开启定时任务,2分钟后执行一次
     }
@@ -446,10 +452,10 @@ public class UnityPlayerActivity extends Activity
     //横幅广告开始
     private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
     public void ShowBanner() {
-        // The previous container is emptied but stays attached. Every call adds one more container
-        // to the content view.
+        // The previous container is emptied and detached before a new one is added.
         if (banneradFrameLayout != null) {
             banneradFrameLayout.removeAllViews();
+            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
         }
         String bannerPosId = "YOUR_BANNER_POSITION_ID";//需要开发者在开放平台申请
         BannerAdParams.Builder adParamsBuilder = new BannerAdParams.Builder(bannerPosId);
@@ -514,11 +520,14 @@ public class UnityPlayerActivity extends Activity
             nativeExpressView.destroy();
             YsadFrameLayout.removeAllViews();
         }
+        if (YsadFrameLayout != null) {
+            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        }
         YsadFrameLayout = new LinearLayout(act);
         YsadFrameLayout.setOrientation(0);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        // Like the banner, each load adds a new centred container to the content view.
+        // Like the banner, each load replaces the previous container with a new centred one.
         act.addContentView(YsadFrameLayout, layoutParams);
         YsadFrameLayout.setVisibility(View.GONE);
         Utils.hideSoftInput(UnityPlayerActivity.this);

@@ -57,7 +57,8 @@ public class AdsTest {
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals("banner YOUR_BANNER_POSITION_ID refresh 20s", logs("vivo").get(2));
         idle(30000);
-        assertEquals(containers + 3, content.getChildCount());
+        assertEquals(4, logs("vivo").size());
+        assertEquals(containers, content.getChildCount());
     }
 
     @Test

@@ -78,6 +78,15 @@ public class SplashTest {
     }
 
     @Test
+    public void clickAfterLeavingAndReturningGoesOnAfter200ms() {
+        showSplashAd();
+        splash.pause().resume();
+        clickAd();
+        idle(200);
+        assertWentOnToLoadSo();
+    }
+
+    @Test
     public void clickFollowedByPauseWaitsForResume() {
         showSplashAd();
         clickAd();
