@@ -207,7 +207,7 @@ public class UnityPlayerActivity extends Activity
 
     //原生模板广告 开
     public void ADShowNative(){
-        Log.e("InterstitialActivity", "ADShowNative");
+        Log.e(TAG, "ADShowNative");
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -217,7 +217,7 @@ public class UnityPlayerActivity extends Activity
     }
     public int tab = 0;
     public void ADShowTable(){
-        Log.e("InterstitialActivity", "ADShowTable");
+        Log.e(TAG, "ADShowTable");
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -468,10 +468,10 @@ public class UnityPlayerActivity extends Activity
             vivoBannerAd.destroy();
         }
         banneradFrameLayout = new LinearLayout(act);
-        banneradFrameLayout.setOrientation(0);
+        banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
         // The banner slot is 120 px tall, anchored bottom centre.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
-        layoutParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL;
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         act.addContentView(banneradFrameLayout, layoutParams);
         // Hidden until onAdReady makes it visible.
         banneradFrameLayout.setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public class UnityPlayerActivity extends Activity
             ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
         }
         YsadFrameLayout = new LinearLayout(act);
-        YsadFrameLayout.setOrientation(0);
+        YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         // Like the banner, each load replaces the previous container with a new centred one.
