@@ -69,7 +69,7 @@ public class UnityPlayerActivity extends Activity
      */
     private BannerAdParams adParams;
     private VivoBannerAd vivoBannerAd;
-    private LinearLayout banneradFrameLayout;
+    private LinearLayout bannerAdLayout;
     /**
      插屏广告
      */
@@ -453,9 +453,9 @@ public class UnityPlayerActivity extends Activity
     private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
     public void ShowBanner() {
         // The previous container is emptied and detached before a new one is added.
-        if (banneradFrameLayout != null) {
-            banneradFrameLayout.removeAllViews();
-            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+        if (bannerAdLayout != null) {
+            bannerAdLayout.removeAllViews();
+            ((ViewGroup) bannerAdLayout.getParent()).removeView(bannerAdLayout);
         }
         String bannerPosId = "YOUR_BANNER_POSITION_ID";//需要开发者在开放平台申请
         BannerAdParams.Builder adParamsBuilder = new BannerAdParams.Builder(bannerPosId);
@@ -467,19 +467,19 @@ public class UnityPlayerActivity extends Activity
             // VivoBannerAd is held at a time.
             vivoBannerAd.destroy();
         }
-        banneradFrameLayout = new LinearLayout(act);
-        banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        bannerAdLayout = new LinearLayout(act);
+        bannerAdLayout.setOrientation(LinearLayout.HORIZONTAL);
         // The banner slot is 120 px tall, anchored bottom centre.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        act.addContentView(banneradFrameLayout, layoutParams);
+        act.addContentView(bannerAdLayout, layoutParams);
         // Hidden until onAdReady makes it visible.
-        banneradFrameLayout.setVisibility(View.GONE);
+        bannerAdLayout.setVisibility(View.GONE);
 
         vivoBannerAd = new VivoBannerAd(this, adParams, new IAdListener() {
             @Override
             public void onAdReady() {
-                banneradFrameLayout.setVisibility(View.VISIBLE);
+                bannerAdLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -502,34 +502,34 @@ public class UnityPlayerActivity extends Activity
         View adView = vivoBannerAd.getAdView();
         // With no ad view the container stays empty and hidden.
         if (adView != null) {
-            banneradFrameLayout.addView(adView);
+            bannerAdLayout.addView(adView);
         }
     }
     //横幅广告结束
 
 
 //原生模板广告
-    private LinearLayout YsadFrameLayout;
+    private LinearLayout nativeAdLayout;
     private VivoNativeExpressView nativeExpressView;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
     private String positionId = "YOUR_NATIVE_POSITION_ID";//需要开发者在开放平台申请一个广告位id
     public void loadNativeExpress() {
         if (nativeExpressView != null) {
-            // YsadFrameLayout is always set whenever nativeExpressView is, because both are
+            // nativeAdLayout is always set whenever nativeExpressView is, because both are
             // assigned through this method.
             nativeExpressView.destroy();
-            YsadFrameLayout.removeAllViews();
+            nativeAdLayout.removeAllViews();
         }
-        if (YsadFrameLayout != null) {
-            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        if (nativeAdLayout != null) {
+            ((ViewGroup) nativeAdLayout.getParent()).removeView(nativeAdLayout);
         }
-        YsadFrameLayout = new LinearLayout(act);
-        YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        nativeAdLayout = new LinearLayout(act);
+        nativeAdLayout.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         // Like the banner, each load replaces the previous container with a new centred one.
-        act.addContentView(YsadFrameLayout, layoutParams);
-        YsadFrameLayout.setVisibility(View.GONE);
+        act.addContentView(nativeAdLayout, layoutParams);
+        nativeAdLayout.setVisibility(View.GONE);
         Utils.hideSoftInput(UnityPlayerActivity.this);
         AdParams.Builder builder = new AdParams.Builder(positionId);// 必填参数
         builder.setVideoPolicy(1);// 可选参数
@@ -586,10 +586,10 @@ public class UnityPlayerActivity extends Activity
                     }
                 });
                 // Clears any earlier content so that only the newly loaded view is shown.
-                YsadFrameLayout.removeAllViews();
+                nativeAdLayout.removeAllViews();
 
-                YsadFrameLayout.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                YsadFrameLayout.setVisibility(View.VISIBLE);
+                nativeAdLayout.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                nativeAdLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -613,7 +613,7 @@ public class UnityPlayerActivity extends Activity
             showTip("广告被关闭");
 
             // Closing empties the container but leaves it attached.
-            YsadFrameLayout.removeAllViews();
+            nativeAdLayout.removeAllViews();
 
         }
     };
